@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's MinecraftServer: its players, and the tasks it runs on its thread.
+package net.minecraft.server;
+
+import net.minecraft.class_3324;
+
+public class MinecraftServer {
+    private final class_3324 playerManager = new class_3324();
+
+    public class_3324 method_3760() {
+        return playerManager;
+    }
+
+    public void execute(Runnable task) {
+        task.run();
+    }
+}
