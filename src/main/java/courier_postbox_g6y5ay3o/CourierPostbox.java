@@ -181,12 +181,13 @@ public class CourierPostbox implements ModInitializer {
                     class_1661 recipientInventory = recipient.method_31548();
                     // Insertion can partly succeed on a stack larger than one. On failure only
                     // what remains in sentItem goes back to the slot, so a partial move keeps no
-                    // duplicate.
+                    // duplicate. The name is taken first, as a stack that all went in is empty.
+                    String itemName = sentItem.method_7964().getString();
                     if (recipientInventory.method_7394(sentItem)) {
                         // Send success message to sender
-                        sender.method_7353(class_2561.method_43470("Sent " + sentItem.method_7964().getString() + " to " + recipientName + "!"), true);
+                        sender.method_7353(class_2561.method_43470("Sent " + itemName + " to " + recipientName + "!"), true);
                         // Send notification to recipient
-                        recipient.method_7353(class_2561.method_43470("You received " + sentItem.method_7964().getString() + " from " + sender.method_5477().getString() + "!"), true);
+                        recipient.method_7353(class_2561.method_43470("You received " + itemName + " from " + sender.method_5477().getString() + "!"), true);
                     } else {
                         // Inventory full, return item to postbox
                         blockEntity.getInventory().method_5447(0, sentItem);
