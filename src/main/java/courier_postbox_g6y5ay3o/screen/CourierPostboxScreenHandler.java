@@ -15,7 +15,6 @@ import net.minecraft.class_1799;
  * Menu slots: 0 is the postbox, 1-27 the main inventory, and 28-36 the hotbar.
  */
 public class CourierPostboxScreenHandler extends class_1703 {
-    private final class_1263 inventory;
     // Null on the client, which only mirrors the slot.
     private final CourierPostboxBlockEntity blockEntity;
 
@@ -30,7 +29,6 @@ public class CourierPostboxScreenHandler extends class_1703 {
 
     private CourierPostboxScreenHandler(int syncId, class_1661 playerInventory, class_1263 inventory, CourierPostboxBlockEntity blockEntity) {
         super(CourierPostbox.COURIER_POSTBOX_SCREEN_HANDLER_TYPE, syncId);
-        this.inventory = inventory;
         this.blockEntity = blockEntity;
 
         // The postbox slot is centred below the screen's 28-pixel header.
