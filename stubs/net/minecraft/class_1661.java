@@ -11,7 +11,6 @@ public class class_1661 extends class_1277 {
     }
 
     public boolean method_7394(class_1799 stack) {
-        class_1735.insert(stack, IntStream.range(0, 36).mapToObj(slot -> new class_1735(this, slot, 0, 0)).toList());
-        return stack.method_7960();
+        return class_1735.insert(stack, IntStream.range(0, 36).mapToObj(slot -> new class_1735(this, slot, 0, 0)).toList());
     }
 }

@@ -179,11 +179,12 @@ public class CourierPostbox implements ModInitializer {
 
                     // Add to recipient's inventory
                     class_1661 recipientInventory = recipient.method_31548();
-                    // Insertion can partly succeed on a stack larger than one. On failure only
-                    // what remains in sentItem goes back to the slot, so a partial move keeps no
-                    // duplicate. The name is taken first, as a stack that all went in is empty.
+                    // Insertion can partly succeed on a stack larger than one. Only what remains
+                    // in sentItem goes back to the slot, so a partial move keeps no duplicate and
+                    // loses nothing. The name is taken first, as a stack that all went in is empty.
                     String itemName = sentItem.method_7964().getString();
                     if (recipientInventory.method_7394(sentItem)) {
+                        blockEntity.getInventory().method_5447(0, sentItem);
                         // Send success message to sender
                         sender.method_7353(class_2561.method_43470("Sent " + itemName + " to " + recipientName + "!"), true);
                         // Send notification to recipient

@@ -62,7 +62,7 @@ class SendTest extends ModTest {
         assertEquals(64, full.method_5438(35).method_7947());
         assertEquals(2, postbox().getInventory().method_5438(0).method_7947());
 
-        full.method_5447(35, stack(CourierPostbox.COURIER_PACKAGE_ITEM, 1));
+        ClientPlayNetworking.send(new SendItemPayload("Steve"));
         alex.method_5814(20, 64, 0);
         ClientPlayNetworking.send(new SendItemPayload("Steve"));
         alex.method_5814(0, 64, 0);
@@ -70,7 +70,7 @@ class SendTest extends ModTest {
         ClientPlayNetworking.send(new SendItemPayload("Steve"));
 
         assertEquals(List.of("Please select a recipient!", "Player 'Herobrine' is not online!", "No item to send!",
-                "Steve's inventory is full!"), alex.messages);
+                "Sent Courier Postbox to Steve!", "Steve's inventory is full!"), alex.messages);
         assertEquals(2, postbox().getInventory().method_5438(0).method_7947());
     }
 }
