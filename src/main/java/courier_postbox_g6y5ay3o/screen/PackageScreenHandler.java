@@ -34,12 +34,7 @@ public class PackageScreenHandler extends class_1703 {
     public PackageScreenHandler(int syncId, class_1661 playerInventory, class_1799 packageStack) {
         super(CourierPostbox.COURIER_PACKAGE_SCREEN_HANDLER_TYPE, syncId);
         this.packageStack = packageStack;
-        this.inventory = new class_1277(4) {
-            @Override
-            public void method_5431() {
-                super.method_5431();
-            }
-        };
+        this.inventory = new class_1277(4);
         
         // Load items from package container
         if (!packageStack.method_7960()) {
@@ -66,8 +61,8 @@ public class PackageScreenHandler extends class_1703 {
         this.method_7621(new class_1735(inventory, 2, startX + 9, startY - 10));
         this.method_7621(new class_1735(inventory, 3, startX + 27, startY - 10));
 
-    // Add player inventory slots
-    int playerInvY = 84;
+        // Add player inventory slots
+        int playerInvY = 84;
         for (int row = 0; row < 3; ++row) {
             for (int col = 0; col < 9; ++col) {
                 // Player inventory indices 9-35 become menu slots 4-30.
@@ -78,15 +73,15 @@ public class PackageScreenHandler extends class_1703 {
         // Add hotbar slots. If the player's hotbar contains the package,
         // substitute a locked slot that refuses any insert/interact so the package can never be moved.
         for (int col = 0; col < 9; ++col) {
-            int invIndex = col; // hotbar occupies indices 0..8 in PlayerInventory
+            // hotbar occupies indices 0..8 in PlayerInventory
             int sx = 8 + col * 18;
             // The hotbar sits at y=142, which is 4 pixels below the last main row (84+2*18=120,
             // plus 18 = 138).
-            int sy = 116 + 26;
+            int sy = 142;
             // Only a hotbar index is ever replaced. If the package was found at index 9 or above,
             // every slot here is a plain one.
-            if (invIndex == this.lockedPlayerSlotIndex) {
-                class_1735 locked = new class_1735(playerInventory, invIndex, sx, sy) {
+            if (col == this.lockedPlayerSlotIndex) {
+                class_1735 locked = new class_1735(playerInventory, col, sx, sy) {
                     @Override
                     public boolean method_7680(class_1799 stack) {
                         return false; // outright refuse insertion
@@ -100,7 +95,7 @@ public class PackageScreenHandler extends class_1703 {
                 this.lockedSlotRef = locked;
                 this.method_7621(locked);
             } else {
-                this.method_7621(new class_1735(playerInventory, invIndex, sx, sy));
+                this.method_7621(new class_1735(playerInventory, col, sx, sy));
             }
         }
     }
