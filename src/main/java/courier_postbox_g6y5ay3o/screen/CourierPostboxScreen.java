@@ -11,7 +11,6 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_1661;
 import net.minecraft.class_1735;
 import net.minecraft.class_2561;
-import net.minecraft.class_2960;
 import net.minecraft.class_332;
 import net.minecraft.class_4185;
 import net.minecraft.class_465;
@@ -20,7 +19,6 @@ import net.minecraft.class_7919;
 
 @Environment(EnvType.CLIENT)
 public class CourierPostboxScreen extends class_465<CourierPostboxScreenHandler> {
-    private static final class_2960 TEXTURE = null;
     private class_5676<String> recipientDropdown;
     private class_4185 sendButton;
     private List<String> onlinePlayers = new ArrayList<>();
@@ -87,7 +85,7 @@ public class CourierPostboxScreen extends class_465<CourierPostboxScreenHandler>
         this.field_2779 = 166;
     }
 
- @Override
+    @Override
     protected void method_25426() {
         super.method_25426();
         // Centres the fixed-size panel; every widget position below is an offset from this corner.
@@ -121,10 +119,10 @@ public class CourierPostboxScreen extends class_465<CourierPostboxScreenHandler>
         this.sendButton = class_4185.method_46430(class_2561.method_43470("Send"), button -> {
             // Only send when a recipient is selected
             String recipient = this.selectedRecipient.trim();
-                if (!recipient.isEmpty()) {
-                    ClientPlayNetworking.send(new SendItemPayload(recipient));
-                }
-            }).method_46434(left + 140, top + 8, 28, 16).method_46431();
+            if (!recipient.isEmpty()) {
+                ClientPlayNetworking.send(new SendItemPayload(recipient));
+            }
+        }).method_46434(left + 140, top + 8, 28, 16).method_46431();
         this.method_37063(this.sendButton);
     }
 
@@ -234,7 +232,7 @@ public class CourierPostboxScreen extends class_465<CourierPostboxScreenHandler>
 
     @Override
     protected void method_2388(class_332 context, int mouseX, int mouseY) {
-                // No additional foreground elements needed for cycling button
+        // No additional foreground elements needed for cycling button
     }
 
     @Override

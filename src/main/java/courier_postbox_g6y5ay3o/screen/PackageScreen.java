@@ -16,11 +16,6 @@ public class PackageScreen extends class_465<PackageScreenHandler> {
         this.field_2779 = 166;
     }
 
- @Override
-    protected void method_25426() {
-        super.method_25426();
-    }
-
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
         super.method_25394(context, mouseX, mouseY, delta);
