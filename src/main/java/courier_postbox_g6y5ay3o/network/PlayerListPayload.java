@@ -1,5 +1,7 @@
 package courier_postbox_g6y5ay3o.network;
 
+import courier_postbox_g6y5ay3o.CourierPostbox;
+
 import java.util.List;
 
 import net.minecraft.class_2960;
@@ -13,7 +15,7 @@ import net.minecraft.class_9139;
  * the player_list id.
  */
 public record PlayerListPayload(List<String> playerNames) implements class_8710 {
-    public static final class_8710.class_9154<PlayerListPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("courier-postbox-g6y5ay3o", "player_list"));
+    public static final class_8710.class_9154<PlayerListPayload> ID = new class_8710.class_9154<>(class_2960.method_60655(CourierPostbox.MOD_ID, "player_list"));
     public static final class_9139<class_9129, PlayerListPayload> CODEC = class_9139.method_56434(
         class_9135.field_48554.method_56433(class_9135.method_56363()), PlayerListPayload::playerNames,
         PlayerListPayload::new

@@ -1,5 +1,7 @@
 package courier_postbox_g6y5ay3o.network;
 
+import courier_postbox_g6y5ay3o.CourierPostbox;
+
 import net.minecraft.class_2960;
 import net.minecraft.class_8710;
 import net.minecraft.class_9129;
@@ -11,7 +13,7 @@ import net.minecraft.class_9139;
  * not blank.
  */
 public record SendItemPayload(String recipientName) implements class_8710 {
-    public static final class_8710.class_9154<SendItemPayload> ID = new class_8710.class_9154<>(class_2960.method_60655("courier-postbox-g6y5ay3o", "send_item"));
+    public static final class_8710.class_9154<SendItemPayload> ID = new class_8710.class_9154<>(class_2960.method_60655(CourierPostbox.MOD_ID, "send_item"));
     public static final class_9139<class_9129, SendItemPayload> CODEC = class_9139.method_56434(
         class_9135.field_48554, 
         SendItemPayload::recipientName,
